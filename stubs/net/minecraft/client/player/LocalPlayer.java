@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's client player: only its inventory.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Inventory;
+
+public class LocalPlayer {
+    private final Inventory inventory = new Inventory();
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+}
