@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping: each press adds a click that consumeClick takes once.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

@@ -1,9 +1,7 @@
-// Stand-in for the Minecraft client: its player, options, font and open screen.
+// Stand-in for the Minecraft client.
 package net.minecraft.client;
 
-import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 
@@ -24,16 +22,6 @@ public class Minecraft {
         if (screen != null) {
             screen.init(320, 240);
         }
-    }
-
-    // One frame: the HUD elements, then the open screen.
-    public GuiGraphicsExtractor extractFrame() {
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        HudElementRegistry.extractAll(graphics);
-        if (screen != null) {
-            screen.extractRenderState(graphics, 0, 0, 0);
-        }
-        return graphics;
     }
 
     public static final class Options {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI drawing on a 320 x 240 GUI: draws nothing, records each call as a line.
+// Stand-in for Minecraft's GUI drawing: records each call as a line of text.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class GuiGraphicsExtractor {
     }
 
     public void item(ItemStack stack, int x, int y) {
-        calls.add("item " + stack.getItem().name() + " " + x + " " + y);
+        calls.add("item " + stack.item().name() + " " + x + " " + y);
     }
 
     public void text(Font font, String text, int x, int y, int color, boolean shadow) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player: only its inventory.
+// Stand-in for Minecraft's client player.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Inventory;

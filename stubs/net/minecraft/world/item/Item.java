@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item, known by its name.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 public record Item(String name) {

@@ -1,19 +1,11 @@
-// Stand-in for Minecraft's item stack: an item and a count.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
-public final class ItemStack {
+public record ItemStack(Item item, int count) {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-
-    private final Item item;
-    private final int count;
 
     public ItemStack(Item item) {
         this(item, 1);
-    }
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
     }
 
     public boolean is(Item item) {
@@ -22,13 +14,5 @@ public final class ItemStack {
 
     public int getCount() {
         return count;
-    }
-
-    public Item getItem() {
-        return item;
-    }
-
-    public boolean isEmpty() {
-        return item == null || count <= 0;
     }
 }

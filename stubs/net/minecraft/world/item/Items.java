@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item list: the one item the mod names.
+// Stand-in for Minecraft's item list.
 package net.minecraft.world.item;
 
 public final class Items {

@@ -1,58 +1,37 @@
-// Stand-in for Minecraft's button: a left click inside its bounds presses it.
+// Stand-in for Minecraft's button, its own builder.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.MouseButtonEvent;
+import java.util.function.Consumer;
+
 import net.minecraft.network.chat.Component;
-import org.lwjgl.glfw.GLFW;
 
 public class Button {
-    private final OnPress onPress;
-    private Component message;
-    private int x, y, width, height;
+    public final Consumer<Button> onPress;
+    public Component message;
+    public int x, y, width, height;
 
-    private Button(Component message, OnPress onPress) {
+    private Button(Component message, Consumer<Button> onPress) {
         this.message = message;
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(new Button(message, onPress));
+    public static Button builder(Component message, Consumer<Button> onPress) {
+        return new Button(message, onPress);
+    }
+
+    public Button bounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public Button build() {
+        return this;
     }
 
     public void setMessage(Component message) {
         this.message = message;
-    }
-
-    public boolean mouseClicked(MouseButtonEvent event) {
-        if (event.button() != GLFW.GLFW_MOUSE_BUTTON_LEFT || event.x() < x || event.x() >= x + width
-                || event.y() < y || event.y() >= y + height) {
-            return false;
-        }
-        onPress.onPress(this);
-        return true;
-    }
-
-    public void extractRenderState(GuiGraphicsExtractor graphics, Font font) {
-        graphics.centeredText(font, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFFFF);
-    }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
-
-    public record Builder(Button button) {
-        public Builder bounds(int x, int y, int width, int height) {
-            button.x = x;
-            button.y = y;
-            button.width = width;
-            button.height = height;
-            return this;
-        }
-
-        public Button build() {
-            return button;
-        }
     }
 }

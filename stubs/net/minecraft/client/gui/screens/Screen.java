@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: holds its buttons and hands them clicks.
+// Stand-in for Minecraft's screen: a left click inside a button presses it.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -10,12 +10,12 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 public abstract class Screen {
     private final List<Button> buttons = new ArrayList<>();
-    public int width;
-    public int height;
-    protected Font font;
+    public int width, height;
+    protected Font font = Minecraft.getInstance().font;
 
     protected Screen(Component title) {
     }
@@ -23,8 +23,6 @@ public abstract class Screen {
     public final void init(int width, int height) {
         this.width = width;
         this.height = height;
-        font = Minecraft.getInstance().font;
-        buttons.clear();
         init();
     }
 
@@ -37,11 +35,20 @@ public abstract class Screen {
     }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float deltaTime) {
-        buttons.forEach(button -> button.extractRenderState(graphics, font));
+        buttons.forEach(button -> graphics.centeredText(font, button.message, button.x + button.width / 2,
+                button.y + (button.height - 8) / 2, 0xFFFFFFFF));
     }
 
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
-        return buttons.stream().anyMatch(button -> button.mouseClicked(event));
+        for (Button button : buttons) {
+            if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.x() >= button.x
+                    && event.x() < button.x + button.width && event.y() >= button.y
+                    && event.y() < button.y + button.height) {
+                button.onPress.accept(button);
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {

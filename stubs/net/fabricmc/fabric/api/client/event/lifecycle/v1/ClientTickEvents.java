@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client tick events; the host runs the listeners at the end of a tick.
+// Stand-in for Fabric API's client tick events.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
@@ -8,17 +8,15 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 
 public final class ClientTickEvents {
-    public static final Event END_CLIENT_TICK = new Event();
+    public static final ClientTickEvents END_CLIENT_TICK = new ClientTickEvents();
 
-    public static final class Event {
-        private final List<Consumer<Minecraft>> listeners = new ArrayList<>();
+    private final List<Consumer<Minecraft>> listeners = new ArrayList<>();
 
-        public void register(Consumer<Minecraft> listener) {
-            listeners.add(listener);
-        }
+    public void register(Consumer<Minecraft> listener) {
+        listeners.add(listener);
+    }
 
-        public void invoke(Minecraft client) {
-            listeners.forEach(listener -> listener.accept(client));
-        }
+    public void invoke(Minecraft client) {
+        listeners.forEach(listener -> listener.accept(client));
     }
 }
