@@ -44,10 +44,6 @@ public final class Main {
         for (String line : lines) {
             String[] words = line.trim().split("\\s+");
             var screen = client.screen;
-            if (screen == null && words[0].matches("click|drag|release|close")) {
-                printed.add("no screen is open");
-                continue;
-            }
             try {
                 switch (words[0]) {
                     case "give" -> {
