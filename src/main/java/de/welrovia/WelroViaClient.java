@@ -154,11 +154,13 @@ public final class WelroViaClient implements ClientModInitializer {
             return;
         }
 
-        // Three overlapping fills leave each corner stepped in by 2 pixels at the edges and 1
-        // pixel on the diagonal.
-        graphics.fill(left + 2, top, right - 2, bottom, color);
+        // Five fills that do not overlap blend each pixel once and step each corner in by 2 pixels
+        // at the edges and 1 pixel on the diagonal.
+        graphics.fill(left + 2, top, right - 2, top + 1, color);
         graphics.fill(left, top + 2, right, bottom - 2, color);
-        graphics.fill(left + 1, top + 1, right - 1, bottom - 1, color);
+        graphics.fill(left + 1, top + 1, right - 1, top + 2, color);
+        graphics.fill(left + 1, bottom - 2, right - 1, bottom - 1, color);
+        graphics.fill(left + 2, bottom - 1, right - 2, bottom, color);
     }
 
     private static final class PositionScreen extends Screen {

@@ -75,6 +75,7 @@ class WelroViaClientTest {
     @Test
     void shapeButtonTogglesSquareAndRounded() throws Exception {
         assertTrue(run("key p", "tick", "click 80 46", "frame").containsAll(List.of("fill 3 3 47 25 #99000000",
+                "fill 5 1 45 2 #99000000", "fill 4 2 46 3 #99000000",
                 "text \"Shape: Rounded\" 39 42 #FFFFFFFF")));
         assertTrue(saved().contains("rounded=true"));
         run("click 80 46");
@@ -103,6 +104,6 @@ class WelroViaClientTest {
         start("transparency=25");
         assertTrue(run("frame").contains("fill 3 1 47 27 #BF000000"));
         start("x=0.5\ny=0.5\nrounded=true\nopacity=many");
-        assertTrue(run("frame").contains("fill 5 1 45 27 #BF000000"));
+        assertTrue(run("frame").contains("fill 5 1 45 2 #BF000000"));
     }
 }
