@@ -183,7 +183,7 @@ public final class WelroViaClient implements ClientModInitializer {
 
             transparencyButton = addRenderableWidget(Button.builder(transparencyLabel(), button -> {
                 // Steps by 10 and wraps to 0 once 100 is reached.
-                opacity = opacity >= 100 ? 0 : opacity + 10;
+                opacity = opacity >= 100 ? 0 : Math.min(100, opacity + 10);
                 button.setMessage(transparencyLabel());
                 savePosition();
             }).bounds(width / 2 + 4, 36, buttonWidth, 20).build());

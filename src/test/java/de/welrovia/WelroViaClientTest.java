@@ -83,10 +83,11 @@ class WelroViaClientTest {
     }
 
     @Test
-    void opacityButtonStepsByTenAndWrapsToZero() throws Exception {
-        assertTrue(run("key p", "tick", "frame").contains("text \"Opacity: 60%\" 203 42 #FFFFFFFF"));
-        List<String> frame = run("click 240 46", "click 240 46", "click 240 46", "click 240 46",
-                "click 240 46", "frame");
+    void opacityButtonStepsByTenUpTo100AndWrapsToZero() throws Exception {
+        start("transparency=25");
+        run("key p", "tick", "click 240 46", "click 240 46", "click 240 46");
+        assertTrue(saved().contains("opacity=100"));
+        List<String> frame = run("click 240 46", "frame");
         assertTrue(frame.contains("text \"Opacity: 0%\" 206 42 #FFFFFFFF"));
         assertFalse(frame.stream().anyMatch(call -> call.startsWith("fill")));
         assertTrue(saved().contains("opacity=0"));
