@@ -166,7 +166,7 @@ public final class WelroViaClient implements ClientModInitializer {
     private static final class PositionScreen extends Screen {
         private boolean dragging;
         private Button shapeButton;
-        private Button transparencyButton;
+        private Button opacityButton;
 
         private PositionScreen() {
             super(Component.translatable("screen.bottle_counter.title"));
@@ -181,10 +181,10 @@ public final class WelroViaClient implements ClientModInitializer {
                 savePosition();
             }).bounds(width / 2 - buttonWidth - 4, 36, buttonWidth, 20).build());
 
-            transparencyButton = addRenderableWidget(Button.builder(transparencyLabel(), button -> {
+            opacityButton = addRenderableWidget(Button.builder(opacityLabel(), button -> {
                 // Steps by 10 and wraps to 0 once 100 is reached.
                 opacity = opacity >= 100 ? 0 : Math.min(100, opacity + 10);
-                button.setMessage(transparencyLabel());
+                button.setMessage(opacityLabel());
                 savePosition();
             }).bounds(width / 2 + 4, 36, buttonWidth, 20).build());
         }
@@ -258,7 +258,7 @@ public final class WelroViaClient implements ClientModInitializer {
                             : "screen.bottle_counter.square"));
         }
 
-        private Component transparencyLabel() {
+        private Component opacityLabel() {
             return Component.translatable("screen.bottle_counter.opacity", opacity);
         }
     }
