@@ -39,7 +39,7 @@ public final class WelroViaClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        loadPosition();
+        loadConfig();
 
         KeyMapping.Category category = KeyMapping.Category
                 .register(Identifier.fromNamespaceAndPath("bottle_counter", "controls"));
@@ -91,7 +91,7 @@ public final class WelroViaClient implements ClientModInitializer {
         graphics.text(client.font, text, x + 20, y + 6, 0xFFFFFFFF, true);
     }
 
-    private static void loadPosition() {
+    private static void loadConfig() {
         Properties properties = new Properties();
         if (!Files.exists(CONFIG)) {
             return;
@@ -118,7 +118,7 @@ public final class WelroViaClient implements ClientModInitializer {
         }
     }
 
-    private static void savePosition() {
+    private static void saveConfig() {
         Properties properties = new Properties();
         properties.setProperty("x", Double.toString(relativeX));
         properties.setProperty("y", Double.toString(relativeY));
@@ -178,14 +178,14 @@ public final class WelroViaClient implements ClientModInitializer {
             shapeButton = addRenderableWidget(Button.builder(shapeLabel(), button -> {
                 rounded = !rounded;
                 button.setMessage(shapeLabel());
-                savePosition();
+                saveConfig();
             }).bounds(width / 2 - buttonWidth - 4, 36, buttonWidth, 20).build());
 
             opacityButton = addRenderableWidget(Button.builder(opacityLabel(), button -> {
                 // Steps by 10 and wraps to 0 once 100 is reached.
                 opacity = opacity >= 100 ? 0 : Math.min(100, opacity + 10);
                 button.setMessage(opacityLabel());
-                savePosition();
+                saveConfig();
             }).bounds(width / 2 + 4, 36, buttonWidth, 20).build());
         }
 
@@ -227,7 +227,7 @@ public final class WelroViaClient implements ClientModInitializer {
             // event.
             if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && dragging) {
                 dragging = false;
-                savePosition();
+                saveConfig();
                 return true;
             }
             return super.mouseReleased(event);
@@ -236,7 +236,7 @@ public final class WelroViaClient implements ClientModInitializer {
         @Override
         public void onClose() {
             // Saves on close too, covering changes not yet written by a drag release.
-            savePosition();
+            saveConfig();
             super.onClose();
         }
 
